@@ -1,16 +1,24 @@
 package com.free.duck2collect.cht.v1;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -715,6 +723,23 @@ public class KMOActivity extends Activity
 											   0xFFA0522D,
 											   0xFFFFC0CB
 	};
+	private Bitmap drawboard_bitmap01;
+	private Canvas drawboard_canvas01;
+	/**
+	 * First index of each recommend category in recommend_game_name, and the end of the last.
+	 */
+	private int recommend_table01[] = {0, 7, 10, 18, 30, 32, 39, 44, 50, 53};
+	private String []story_str={	"火山爆發了,天上飛滿了東西",
+									"小鴨要把飛來的箭一一收好",
+									"碰到炸彈會受傷,吃肉可以補血"};
+	private String []mode_str={"闖關", "挑戰", "計時"};
+	private String []talk_str={"目標分數 ", "生命用完前盡量收集", "六十秒內盡量收集"};
+	private String []music_str={"音樂", "音效", "離開"};
+	private String []game_exit_str={"是", "否", "離開遊戲?"};
+	private String []hud_str={"分數 ", "時間 ", "最高 "};
+	private Paint paint01 = new Paint();
+	private SharedPreferences.Editor editor01;
+	private int readygo_time_record=0;
 	private MediaPlayer music_mp01 = null;
 	SoundPool sound_pool01 = null;
 	private int arrow_sound01 = 0, arrow_sound02= 0, as_identify01 = 0, fire_sound01 = 0, bomb_sound01 = 0, bomb_sound02 = 0, alcoholic_sound01 = 0, clock_sound01=0, bag_sound01 = 0, ice_sound01 = 0, box_sound01= 0, meat_sound01=0, star_sound01 = 0, appear_sound01=0;
@@ -938,6 +963,921 @@ public class KMOActivity extends Activity
 		catch (IllegalStateException e)
 		{
 				e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Plays a loaded SoundPool sound when sound_enable is 1.
+	 */
+	void play_sound(int sound_id)
+	{
+		if(sound_enable == 1)
+			sound_pool01.play(sound_id, 1, 1, 0, 0, 1);
+	}
+	/**
+	 * The game view. Draws the 800x480 design canvas scaled by common_ratio at
+	 * screen_left/screen_top, redraws continuously, maps touches back to canvas coordinates and
+	 * hands them to the screen whose menu flag is set. Play is the screen with no flag set.
+	 */
+	public class MyView extends View
+	{
+		public MyView(Context context, SharedPreferences.Editor editor)
+		{
+			super(context);
+			editor01 = editor;
+		}
+
+		private Drawable pic(int id)
+		{
+			return getResources().getDrawable(id);
+		}
+
+		private void draw_pic(Canvas canvas, Drawable d, int x, int y, int w, int h)
+		{
+			d.setBounds(x, y, x+w, y+h);
+			d.draw(canvas);
+		}
+
+		private void draw_text(Canvas canvas, String s, int x, int y, int size, int color)
+		{
+			paint01.setColor(color);
+			paint01.setTextSize(size);
+			canvas.drawText(s, x, y, paint01);
+		}
+
+		/**
+		 * Draws each cell of item with the picture d and, where str is given, its label at the
+		 * offsets in columns 4 and 5.
+		 */
+		private void draw_items(Canvas canvas, int item[][], Drawable d, String str[], int size)
+		{
+			for(k=0; k<item.length; k++)
+			{
+				draw_pic(canvas, d, item[k][0], item[k][1], item[k][2], item[k][3]);
+				if(str != null)
+					draw_text(canvas, str[k], item[k][0]+item[k][4], item[k][1]+item[k][5], size, Color.WHITE);
+			}
+		}
+
+		/**
+		 * Index of the cell of item under (x, y), or 255 for none.
+		 */
+		private int item_hit(int item[][], int x, int y)
+		{
+			for(m=0; m<item.length; m++)
+			{
+				if(x >= item[m][0] && x < item[m][0]+item[m][2] && y >= item[m][1] && y < item[m][1]+item[m][3])
+					return m;
+			}
+			return 255;
+		}
+
+		/**
+		 * Darkens the screen less on each frame until fade_max is passed.
+		 */
+		private int fade_in(Canvas canvas, int count)
+		{
+			if(count < fade_max)
+			{
+				paint01.setColor(Color.BLACK);
+				paint01.setAlpha(fade_max-count);
+				canvas.drawRect(0, 0, fix_screen_width, fix_screen_height, paint01);
+				paint01.setAlpha(255);
+				count += 51;
+			}
+			return count;
+		}
+
+		/**
+		 * Picture of an obj_max01 row: rows 2 to 9 are the items fire, bomb, alcoholic, clock,
+		 * bag, ice, box and meat, row 17 the star, row 1 the small arrow and the rest arrows.
+		 */
+		private int kind_pic(int row)
+		{
+			if(row >= 2 && row <= 9)
+				return row;
+			if(row == 17)
+				return 10;
+			return row == 1 ? 1 : 0;
+		}
+
+		private void open_start_menu()
+		{
+			start_menu_flag = 1;
+			start_first_flag = 1;
+			start_fade_in_count = fade_in_count_default;
+		}
+
+		@Override
+		protected void onDraw(Canvas canvas)
+		{
+			canvas.drawColor(Color.BLACK);
+			canvas.save();
+			canvas.translate(screen_left, screen_top);
+			canvas.scale((float) common_ratio, (float) common_ratio);
+			canvas.clipRect(0, 0, fix_screen_width, fix_screen_height);
+			if(start_menu_flag == 1)
+				draw_start(canvas);
+			else if(game_exit_flag == 1)
+				draw_game_exit(canvas);
+			else if(story_menu_flag == 1)
+				draw_story(canvas);
+			else if(chapter_menu_flag == 1)
+				draw_chapter(canvas);
+			else if(talk_menu_flag == 1)
+				draw_talk(canvas);
+			else if(marker_menu_flag == 1)
+				draw_marker(canvas);
+			else if(music_menu_flag == 1)
+				draw_music(canvas);
+			else if(drawboard_menu_flag == 1)
+				draw_drawboard(canvas);
+			else if(recommend_menu_flag == 1)
+				draw_recommend(canvas);
+			else
+				draw_game(canvas);
+			canvas.restore();
+			invalidate();
+		}
+
+		@Override
+		public boolean onTouchEvent(MotionEvent event)
+		{
+			getAction_value = event.getActionMasked();
+			pointerCount = Math.min(event.getPointerCount(), pointer_max);
+			for(n=0; n<pointerCount; n++)
+			{
+				touchxy[n][0] = (getAction_value == MotionEvent.ACTION_UP) ? 0 : 1;
+				touchxy[n][1] = (int) ((event.getX(n)-screen_left)/common_ratio);
+				touchxy[n][2] = (int) ((event.getY(n)-screen_top)/common_ratio);
+			}
+			x_cursor_temp = touchxy[0][1];
+			y_cursor_temp = touchxy[0][2];
+			if(start_menu_flag == 1 || game_exit_flag == 1 || story_menu_flag == 1 || chapter_menu_flag == 1 || talk_menu_flag == 1 || marker_menu_flag == 1 || music_menu_flag == 1 || recommend_menu_flag == 1)
+			{
+				if(getAction_value == MotionEvent.ACTION_UP)
+					touch_menu(x_cursor_temp, y_cursor_temp);
+			}
+			else if(drawboard_menu_flag == 1)
+				touch_drawboard();
+			else if(getAction_value == MotionEvent.ACTION_DOWN || getAction_value == MotionEvent.ACTION_POINTER_DOWN)
+			{
+				n = event.getActionIndex();
+				if(n < pointerCount && action_first_flag == 0 && game_final_flag == 0)
+				{
+					for(t=0; t<obj_sum01; t++)
+					{
+						if(arrow_matrix01[t][0] == 1 && touchxy[n][1] >= arrow_matrix01[t][10] && touchxy[n][1] < arrow_matrix01[t][10]+arrow_matrix01[t][14] && touchxy[n][2] >= arrow_matrix01[t][11] && touchxy[n][2] < arrow_matrix01[t][11]+arrow_matrix01[t][15])
+							collect(t);
+					}
+				}
+			}
+			return true;
+		}
+
+		private void touch_menu(int x, int y)
+		{
+			if(start_menu_flag == 1)
+			{
+				start_item_select01 = item_hit(start_item01, x, y);
+				if(start_item_select01 == 255)
+					return;
+				play_sound(touch_sound01);
+				start_menu_flag = 0;
+				switch(start_item_select01)
+				{
+				case 0:
+					story_menu_flag = 1;
+					story_first_flag = 1;
+					break;
+				case 1:
+					chapter_menu_flag = 1;
+					chapter_first_flag = 1;
+					break;
+				case 2:
+					music_menu_flag = 1;
+					music_first_flag = 1;
+					break;
+				case 3:
+					drawboard_menu_flag = 1;
+					drawboard_first_flag = 1;
+					break;
+				case 4:
+					recommend_menu_flag = 1;
+					recommend_first_flag = 1;
+					break;
+				default:
+					game_exit_flag = 1;
+					game_exit_first_flag = 1;
+					break;
+				}
+			}
+			else if(game_exit_flag == 1)
+			{
+				game_exit_item_select01 = item_hit(game_exit_item01, x, y);
+				if(game_exit_item_select01 == 0)
+					finish();
+				else if(game_exit_item_select01 == 1)
+				{
+					game_exit_flag = 0;
+					open_start_menu();
+				}
+			}
+			else if(story_menu_flag == 1)
+			{
+				story_item_select01 = item_hit(story_item01, x, y);
+				if(story_item_select01 == 0)
+				{
+					play_sound(move_sound01);
+					story_page01++;
+					if(story_page01 >= story_str.length)
+					{
+						story_menu_flag = 0;
+						open_start_menu();
+					}
+				}
+			}
+			else if(chapter_menu_flag == 1)
+			{
+				chapter_item_select01 = item_hit(chapter_item01, x, y);
+				if(chapter_item_select01 == 12)
+				{
+					play_sound(move_sound01);
+					game_mode = game_mode%3+1;
+				}
+				else if(chapter_item_select01 != 255)
+				{
+					if(chapter_item_select01 > chapter_limit)
+					{
+						play_sound(touch_sound02);
+						return;
+					}
+					play_sound(touch_sound01);
+					obj_matrix_select = (game_mode == 1) ? chapter_item_select01 : 10+game_mode;
+					chapter_menu_flag = 0;
+					talk_menu_flag = 1;
+					talk_first_flag = 1;
+				}
+			}
+			else if(talk_menu_flag == 1)
+			{
+				talk_item_select01 = item_hit(talk_item01, x, y);
+				if(talk_item_select01 == 0)
+				{
+					play_sound(touch_sound01);
+					if(++talk_pic_sub > 1)
+					{
+						talk_menu_flag = 0;
+						init_parameter_flag = 0;
+					}
+				}
+				else if(talk_item_select01 == 1)
+				{
+					play_sound(touch_sound02);
+					if(--talk_pic_sub < 0)
+					{
+						talk_menu_flag = 0;
+						chapter_menu_flag = 1;
+						chapter_first_flag = 1;
+					}
+				}
+			}
+			else if(marker_menu_flag == 1)
+			{
+				if(item_hit(marker_item01, x, y) == 0)
+				{
+					play_sound(touch_sound01);
+					marker_menu_flag = 0;
+					init_parameter_flag = 0;
+					chapter_menu_flag = 1;
+					chapter_first_flag = 1;
+				}
+			}
+			else if(music_menu_flag == 1)
+			{
+				music_item_select01 = item_hit(music_item01, x, y);
+				if(music_item_select01 == 0)
+				{
+					music_enable = 1-music_enable;
+					if(music_enable == 1)
+						play_music(R.raw.background_music01);
+					else
+						music_mp01.pause();
+				}
+				else if(music_item_select01 == 1)
+					sound_enable = 1-sound_enable;
+				else if(music_item_select01 == 2)
+				{
+					music_menu_flag = 0;
+					open_start_menu();
+				}
+				play_sound(touch_sound01);
+			}
+			else if(recommend_menu_flag == 1)
+			{
+				recommend_item_select01 = item_hit(recommend_item01, x, y);
+				if(recommend_item_select01 < 9)
+				{
+					recommend_table_select = recommend_item_select01;
+					recommend_light_item[1] = recommend_table01[recommend_table_select];
+				}
+				else if(recommend_item_select01 == 10 || recommend_item_select01 == 11)
+				{
+					// previous and next wrap round inside the chosen category
+					n = recommend_table01[recommend_table_select+1]-recommend_table01[recommend_table_select];
+					recommend_light_item[1] = recommend_table01[recommend_table_select]+(recommend_light_item[1]-recommend_table01[recommend_table_select]+(recommend_item_select01 == 10 ? n-1 : 1))%n;
+				}
+				else if(recommend_item_select01 == 12)
+				{
+					recommend_menu_flag = 0;
+					open_start_menu();
+				}
+				else if(recommend_item_select01 == 255 && x >= 200 && y >= 150 && y < 330)
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(software_url[recommend_light_item[1]])));
+				play_sound(touch_sound01);
+			}
+		}
+
+		private void touch_drawboard()
+		{
+			for(n=0; n<pointerCount; n++)
+			{
+				if(touchxy[n][2] >= 60 && touchxy[n][2] < 420)
+				{
+					if(getAction_value == MotionEvent.ACTION_MOVE)
+					{
+						paint01.setColor(drawboard_blackboard_eraser == 1 ? Color.BLACK : drawboard_pen_color);
+						paint01.setStrokeWidth(drawboard_blackboard_eraser == 1 ? 30 : drawboard_pen_size);
+						paint01.setStrokeCap(Paint.Cap.ROUND);
+						drawboard_canvas01.drawLine(touch_x[n], touch_y[n], touchxy[n][1], touchxy[n][2], paint01);
+					}
+				}
+				touch_x[n] = touchxy[n][1];
+				touch_y[n] = touchxy[n][2];
+			}
+			if(getAction_value != MotionEvent.ACTION_UP)
+				return;
+			drawboard_item_select01 = item_hit(drawboard_item01, x_cursor_temp, y_cursor_temp);
+			if(drawboard_item_select01 < 10)
+			{
+				drawboard_pen_color = drawboard_color[drawboard_item_select01];
+				drawboard_item_light[0] = drawboard_item_select01;
+				drawboard_blackboard_eraser = 0;
+			}
+			else if(drawboard_item_select01 == 10)
+				drawboard_blackboard_eraser = 1;
+			else if(drawboard_item_select01 == 11)
+				drawboard_blackboard_clear = 1;
+			else if(drawboard_item_select01 == 12)
+			{
+				drawboard_menu_flag = 0;
+				open_start_menu();
+			}
+			else if(drawboard_item_select01 == 13)
+				drawboard_blackboard_eraser = 0;
+			else if(drawboard_item_select01 != 255)
+			{
+				drawboard_pen_size = (17-drawboard_item_select01)*4-1;
+				drawboard_item_light[1] = drawboard_item_select01;
+			}
+			if(drawboard_item_select01 != 255)
+				play_sound(touch_sound01);
+		}
+
+		private void draw_start(Canvas canvas)
+		{
+			if(start_item_pic01[0] == null)
+			{
+				start_item_pic01[0] = pic(R.drawable.start_item01);
+				start_item_pic01[1] = pic(R.drawable.start_item02);
+				start_item_pic01[2] = pic(R.drawable.start_item03);
+				start_item_pic01[3] = pic(R.drawable.start_item04);
+				start_item_pic01[4] = pic(R.drawable.start_item05);
+				start_item_pic01[5] = pic(R.drawable.start_item06);
+			}
+			if(start_first_flag == 1)
+			{
+				play_music(R.raw.background_music01);
+				start_first_flag = 0;
+			}
+			canvas.drawColor(0xFF1B5E20);
+			for(k=0; k<start_item01.length; k++)
+				draw_pic(canvas, start_item_pic01[k], start_item01[k][0], start_item01[k][1], start_item01[k][2], start_item01[k][3]);
+			start_fade_in_count = fade_in(canvas, start_fade_in_count);
+		}
+
+		private void draw_game_exit(Canvas canvas)
+		{
+			if(game_exit_load_flag == 1)
+			{
+				game_exit_item_pic01[0] = pic(R.drawable.game_exit_item01);
+				game_exit_load_flag = 0;
+			}
+			canvas.drawColor(0xFF263238);
+			draw_text(canvas, game_exit_str[2], 200, 270, 48, Color.WHITE);
+			draw_items(canvas, game_exit_item01, game_exit_item_pic01[0], game_exit_str, 30);
+			game_exit_fade_in_count = fade_in(canvas, game_exit_fade_in_count);
+		}
+
+		private void draw_story(Canvas canvas)
+		{
+			if(story_load_flag == 1)
+			{
+				story_item_pic01[0] = pic(R.drawable.story_item01);
+				story_load_flag = 0;
+			}
+			if(story_first_flag == 1)
+			{
+				story_page01 = 0;
+				story_fade_in_count = fade_in_count_default;
+				story_first_flag = 0;
+			}
+			canvas.drawColor(0xFF3E2723);
+			draw_text(canvas, story_str[story_page01], 60, 200, 36, Color.WHITE);
+			draw_text(canvas, (story_page01+1)+" / "+story_str.length, 60, 440, 30, Color.LTGRAY);
+			draw_pic(canvas, story_item_pic01[0], story_item01[0][0], story_item01[0][1], story_item01[0][2], story_item01[0][3]);
+			story_fade_in_count = fade_in(canvas, story_fade_in_count);
+		}
+
+		private void draw_chapter(Canvas canvas)
+		{
+			if(chapter_load_flag == 1)
+			{
+				chapter_item_pic01[0][0] = pic(R.drawable.chapter_item01);
+				chapter_item_pic01[1][0] = pic(R.drawable.chapter_item02);
+				chapter_item_pic01[2][0] = pic(R.drawable.chapter_item03);
+				chapter_load_flag = 0;
+			}
+			canvas.drawColor(0xFF0D47A1);
+			for(k=0; k<chapter_item01.length; k++)
+			{
+				draw_pic(canvas, chapter_item_pic01[k == 12 ? 2 : (k > chapter_limit ? 1 : 0)][0], chapter_item01[k][0], chapter_item01[k][1], chapter_item01[k][2], chapter_item01[k][3]);
+				draw_text(canvas, k == 12 ? mode_str[game_mode-1] : ""+(k+1), chapter_item01[k][0]+(k == 12 ? 12 : 28), chapter_item01[k][1]+50, 26, Color.BLACK);
+			}
+			draw_text(canvas, mode_str[game_mode-1], 20, 50, 36, Color.WHITE);
+		}
+
+		private void draw_talk(Canvas canvas)
+		{
+			if(talk_load_flag == 1)
+			{
+				talk_item_pic01[0] = pic(R.drawable.talk_item01);
+				talk_item_pic01[1] = pic(R.drawable.talk_item02);
+				talk_load_flag = 0;
+			}
+			if(talk_first_flag == 1)
+			{
+				talk_pic_sub = 0;
+				talk_fade_in_count = fade_in_count_default;
+				talk_first_flag = 0;
+			}
+			canvas.drawColor(0xFF004D40);
+			if(talk_pic_sub == 0)
+			{
+				draw_text(canvas, game_mode == 1 ? mode_str[0]+" "+(obj_matrix_select+1) : mode_str[game_mode-1], talk_obj_x, talk_obj_y+talk_y_rate, 48, Color.WHITE);
+				draw_text(canvas, talk_str[game_mode-1]+(game_mode == 1 ? condition01[obj_matrix_select] : ""), talk_obj_x, talk_obj_y+3*talk_y_rate, 36, Color.WHITE);
+			}
+			else
+			{
+				// the objects of this stage, four to a row
+				n = 0;
+				for(k=0; k<obj_matrix01[obj_matrix_select].length; k++)
+				{
+					if(obj_matrix01[obj_matrix_select][k][obj_number] > 0)
+					{
+						draw_pic(canvas, obtain_arrow_pic01[kind_pic(k)], talk_obj_x+n%4*talk_x_rate, talk_obj_y+n/4*talk_y_rate, 60, 60);
+						n++;
+					}
+				}
+			}
+			for(k=0; k<talk_item01.length; k++)
+				draw_pic(canvas, talk_item_pic01[k], talk_item01[k][0], talk_item01[k][1], talk_item01[k][2], talk_item01[k][3]);
+			talk_fade_in_count = fade_in(canvas, talk_fade_in_count);
+		}
+
+		private void draw_music(Canvas canvas)
+		{
+			if(music_load_flag == 1)
+			{
+				music_item_pic01[0] = pic(R.drawable.music_item01);
+				music_pic01 = pic(R.drawable.music01);
+				sound_pic01 = pic(R.drawable.sound01);
+				forbid_pic01 = pic(R.drawable.forbid01);
+				music_load_flag = 0;
+			}
+			if(music_first_flag == 1)
+			{
+				music_fade_in_count = fade_in_count_default;
+				music_first_flag = 0;
+			}
+			canvas.drawColor(0xFF4A148C);
+			draw_pic(canvas, music_pic01, music_addr_x-280, music_addr_y-200, 160, 160);
+			draw_pic(canvas, sound_pic01, sound_addr_x-280, sound_addr_y-122, 160, 160);
+			if(music_enable == 0)
+				draw_pic(canvas, forbid_pic01, music_addr_x-280, music_addr_y-200, 160, 160);
+			if(sound_enable == 0)
+				draw_pic(canvas, forbid_pic01, sound_addr_x-280, sound_addr_y-122, 160, 160);
+			draw_items(canvas, music_item01, music_item_pic01[0], music_str, 26);
+			music_fade_in_count = fade_in(canvas, music_fade_in_count);
+		}
+
+		private void draw_drawboard(Canvas canvas)
+		{
+			if(drawboard_load_flag == 1)
+			{
+				drawboard_item_pic01[0] = pic(R.drawable.drawboard_item01);
+				drawboard_bitmap01 = Bitmap.createBitmap(fix_screen_width, fix_screen_height, Bitmap.Config.ARGB_8888);
+				drawboard_canvas01 = new Canvas(drawboard_bitmap01);
+				drawboard_load_flag = 0;
+			}
+			if(drawboard_first_flag == 1 || drawboard_blackboard_clear == 1)
+			{
+				drawboard_item_light[1] = 17-(drawboard_pen_size+1)/4;
+				drawboard_bitmap01.eraseColor(Color.BLACK);
+				drawboard_blackboard_clear = 0;
+				drawboard_first_flag = 0;
+			}
+			canvas.drawBitmap(drawboard_bitmap01, 0, 0, null);
+			draw_items(canvas, drawboard_item01, drawboard_item_pic01[0], drawboard_item_str, 30);
+			for(k=0; k<10; k++)
+				draw_text(canvas, drawboard_item_str[k], drawboard_item01[k][0]+drawboard_item01[k][4], drawboard_item01[k][1]+drawboard_item01[k][5], 30, drawboard_color[k]);
+			// yellow frames mark the colour or eraser in use and the pen size
+			paint01.setStyle(Paint.Style.STROKE);
+			paint01.setStrokeWidth(4);
+			paint01.setColor(Color.YELLOW);
+			k = drawboard_blackboard_eraser == 1 ? 10 : drawboard_item_light[0];
+			canvas.drawRect(drawboard_item01[k][0], drawboard_item01[k][1], drawboard_item01[k][0]+drawboard_item01[k][2], drawboard_item01[k][1]+drawboard_item01[k][3], paint01);
+			k = drawboard_item_light[1];
+			canvas.drawRect(drawboard_item01[k][0], drawboard_item01[k][1], drawboard_item01[k][0]+drawboard_item01[k][2], drawboard_item01[k][1]+drawboard_item01[k][3], paint01);
+			paint01.setStyle(Paint.Style.FILL);
+		}
+
+		private void draw_recommend(Canvas canvas)
+		{
+			if(recommend_load_flag == 1)
+			{
+				for(k=0; k<recommend_item_pic01.length; k++)
+					recommend_item_pic01[k] = pic(R.drawable.recommend_item01);
+				recommend_load_flag = 0;
+			}
+			if(recommend_first_flag == 1)
+			{
+				recommend_table_select = 0;
+				recommend_light_item[1] = 0;
+				recommend_fade_in_count = fade_in_count_default;
+				recommend_first_flag = 0;
+			}
+			canvas.drawColor(0xFF006064);
+			for(k=0; k<recommend_item01.length; k++)
+			{
+				draw_pic(canvas, recommend_item_pic01[k], recommend_item01[k][0], recommend_item01[k][1], recommend_item01[k][2], recommend_item01[k][3]);
+				draw_text(canvas, recommend_item_str[k], recommend_item01[k][0]+recommend_item01[k][4], recommend_item01[k][1]+recommend_item01[k][5], 26, k == recommend_table_select ? Color.YELLOW : Color.WHITE);
+			}
+			draw_text(canvas, recommend_game_name[recommend_light_item[1]], 220, 250, 32, Color.WHITE);
+			recommend_fade_in_count = fade_in(canvas, recommend_fade_in_count);
+		}
+
+		private void init_game()
+		{
+			for(k=0; k<obj_max01.length; k++)
+			{
+				System.arraycopy(obj_matrix01[obj_matrix_select][k], 0, obj_max01[k], 0, obj_max01[k].length);
+				obj_count01[k] = time_vary_70ms+getRandom(obj_max01[k][3], obj_max01[k][4]);
+				obj_arrow_save01[k] = 0;
+			}
+			for(k=0; k<arrow_matrix01.length; k++)
+				arrow_matrix01[k][0] = 0;
+			for(k=0; k<oa_matrix.length; k++)
+				oa_matrix[k][0] = 0;
+			obj_sum01 = 0;
+			score_count01 = 0;
+			arrows_total = 0;
+			hp_count01 = hp_length01;
+			time_count01 = 60;
+			time_state = 0;
+			time_warn_flag = 0;
+			hp_warn_flag = 0;
+			game_final_flag = 0;
+			fire_arrow_state = bomb_state = dizzy_state = clock_state = bag_state = ice_state = box_state = star_state = 0;
+			action_first_flag = 1;
+			readygo_time_record = time_vary_100ms;
+			play_sound(readygo_sound01);
+			init_parameter_flag = 1;
+		}
+
+		/**
+		 * Takes slot s off the field and applies what it was: an arrow scores, an item starts
+		 * its effect.
+		 */
+		private void collect(int s)
+		{
+			arrow_matrix01[s][0] = 0;
+			switch(kind_pic(arrow_matrix01[s][2]))
+			{
+			case 2:
+				fire_arrow_state = 1;
+				fire_arrow_time_record = time_vary_sec;
+				play_sound(fire_sound01);
+				break;
+			case 3:
+				if(star_state == 0)
+					hp_count01 -= 20;
+				bomb_state = 1;
+				bomb_time_record = time_vary_100ms;
+				play_sound(bomb_sound01);
+				break;
+			case 4:
+				dizzy_state = 1;
+				dizzy_time_record = time_vary_sec;
+				play_sound(alcoholic_sound01);
+				break;
+			case 5:
+				clock_state = 1;
+				clock_time_record = time_vary_sec;
+				time_state = 0;
+				play_sound(clock_sound01);
+				break;
+			case 6:
+				bag_state = 1;
+				play_sound(bag_sound01);
+				for(n=0; n<obj_sum01; n++)
+				{
+					if(arrow_matrix01[n][0] == 1 && kind_pic(arrow_matrix01[n][2]) < 2)
+						collect(n);
+				}
+				bag_state = 0;
+				break;
+			case 7:
+				ice_state = 1;
+				ice_time_record = time_vary_sec;
+				play_sound(ice_sound01);
+				break;
+			case 8:
+				box_state = 1;
+				box_time_record = time_vary_sec;
+				play_sound(box_sound01);
+				break;
+			case 9:
+				hp_count01 = Math.min(hp_length01, hp_count01+20);
+				play_sound(meat_sound01);
+				break;
+			case 10:
+				star_state = 1;
+				star_time_record = time_vary_sec;
+				play_sound(star_sound01);
+				break;
+			default:
+				// an arrow: 5 points, 10 under the fire arrow
+				score_count01 += (fire_arrow_state == 1) ? 10 : 5;
+				arrows_total++;
+				obj_arrow_save01[arrow_matrix01[s][2]]++;
+				if(bag_state == 0)
+					play_sound(fire_arrow_state == 1 ? multi_arrow01 : (box_state == 1 ? multi_arrow02 : (arrow_matrix01[s][2] == 1 ? arrow_sound02 : arrow_sound01)));
+				oa_matrix[oa_index][0] = 1;
+				oa_matrix[oa_index][1] = kind_pic(arrow_matrix01[s][2]);
+				oa_matrix[oa_index][2] = arrow_matrix01[s][10];
+				oa_matrix[oa_index][3] = arrow_matrix01[s][11];
+				oa_matrix[oa_index][oa_alpha] = fade_max;
+				oa_index = (oa_index+1)%oa_matrix.length;
+				break;
+			}
+		}
+
+		private void draw_game(Canvas canvas)
+		{
+			if(init_parameter_flag == 0)
+				init_game();
+			if(arrow_load_flag == 1)
+			{
+				int []pic_id = {R.drawable.obtain_arrow01, R.drawable.obtain_arrow02, R.drawable.obtain_arrow03, R.drawable.obtain_arrow04, R.drawable.obtain_arrow05, R.drawable.obtain_arrow06, R.drawable.obtain_arrow07, R.drawable.obtain_arrow08, R.drawable.obtain_arrow09, R.drawable.obtain_arrow10, R.drawable.obtain_arrow11};
+				int []pic_left_id = {R.drawable.obtain_arrow_left01, R.drawable.obtain_arrow_left02, R.drawable.obtain_arrow_left03, R.drawable.obtain_arrow_left04, R.drawable.obtain_arrow_left05, R.drawable.obtain_arrow_left06, R.drawable.obtain_arrow_left07, R.drawable.obtain_arrow_left08, R.drawable.obtain_arrow_left09, R.drawable.obtain_arrow_left10, R.drawable.obtain_arrow_left11};
+				int []status_id = {R.drawable.status01, R.drawable.status02, R.drawable.status03, R.drawable.status04, R.drawable.status05, R.drawable.status06};
+				for(k=0; k<pic_id.length; k++)
+				{
+					obtain_arrow_pic01[k] = pic(pic_id[k]);
+					obtain_arrow_pic02[k] = pic(pic_left_id[k]);
+				}
+				for(k=0; k<status_id.length; k++)
+					status_pic01[k] = pic(status_id[k]);
+				black_color_pic01 = pic(R.drawable.black_color01);
+				white_color_pic01 = pic(R.drawable.white_color01);
+				orange_color_pic01 = pic(R.drawable.orange_color01);
+				yellow_color_pic01 = pic(R.drawable.yellow_color01);
+				ice_color_pic01 = pic(R.drawable.ice_color01);
+				ready_go_pic01 = pic(R.drawable.ready_go01);
+				time_up_pic01 = pic(R.drawable.time_up01);
+				arrow_load_flag = 0;
+			}
+			canvas.drawColor(0xFF5D4037);
+			if(dizzy_state == 1)
+			{
+				hooter_degree = (time_vary_70ms%8 < 4) ? 3 : -3;
+				canvas.rotate(hooter_degree, fix_screen_width/2, fix_screen_height/2);
+			}
+			if(action_first_flag == 1)
+			{
+				if(time_vary_100ms-readygo_time_record >= 20)
+				{
+					action_first_flag = 0;
+					time_state = (game_mode == 2) ? 0 : 1;
+					play_sound(readygo_sound02);
+				}
+			}
+			else if(game_final_flag == 0)
+				spawn_and_check();
+			for(t=0; t<obj_sum01; t++)
+			{
+				if(arrow_matrix01[t][0] == 1)
+					draw_pic(canvas, (arrow_matrix01[t][18] > 180 ? obtain_arrow_pic02 : obtain_arrow_pic01)[kind_pic(arrow_matrix01[t][2])], arrow_matrix01[t][10], arrow_matrix01[t][11], arrow_matrix01[t][14], arrow_matrix01[t][15]);
+			}
+			// collected arrows fly to the score and fade
+			for(oa_loop=0; oa_loop<oa_matrix.length; oa_loop++)
+			{
+				if(oa_matrix[oa_loop][0] == 1)
+				{
+					oa_matrix[oa_loop][2] -= oa_matrix[oa_loop][2]/5;
+					oa_matrix[oa_loop][3] -= oa_matrix[oa_loop][3]/5;
+					oa_matrix[oa_loop][oa_alpha] -= 15;
+					if(oa_matrix[oa_loop][oa_alpha] <= 0)
+						oa_matrix[oa_loop][0] = 0;
+					else
+					{
+						obtain_arrow_pic01[oa_matrix[oa_loop][1]].setAlpha(oa_matrix[oa_loop][oa_alpha]);
+						draw_pic(canvas, obtain_arrow_pic01[oa_matrix[oa_loop][1]], oa_matrix[oa_loop][2], oa_matrix[oa_loop][3], 32, 32);
+						obtain_arrow_pic01[oa_matrix[oa_loop][1]].setAlpha(255);
+					}
+				}
+			}
+			// effect tints
+			Drawable []tint = {fire_arrow_state == 1 ? orange_color_pic01 : null, ice_state == 1 ? ice_color_pic01 : null, star_state == 1 ? yellow_color_pic01 : null, bomb_state == 1 ? white_color_pic01 : null, dizzy_state == 1 ? black_color_pic01 : null};
+			for(k=0; k<tint.length; k++)
+			{
+				if(tint[k] != null)
+				{
+					tint[k].setAlpha(color_out_alpha);
+					draw_pic(canvas, tint[k], 0, 0, fix_screen_width, fix_screen_height);
+				}
+			}
+			int []state = {fire_arrow_state, dizzy_state, clock_state, ice_state, box_state, star_state};
+			for(k=0; k<state.length; k++)
+			{
+				if(state[k] == 1)
+					draw_pic(canvas, status_pic01[k], 520+k*45, 10, 40, 40);
+			}
+			draw_text(canvas, hud_str[0]+score_count01, 10, 40, 30, Color.WHITE);
+			if(game_mode != 2)
+				draw_text(canvas, hud_str[1]+time_count01, 300, 40, 30, time_count01 <= 10 ? Color.RED : Color.WHITE);
+			paint01.setColor(Color.DKGRAY);
+			canvas.drawRect(hp_x1, hp_y1, hp_x2, hp_y4, paint01);
+			paint01.setColor(hp_count01 <= 30 ? Color.RED : Color.GREEN);
+			canvas.drawRect(hp_x1, hp_y1, hp_x1+(hp_x2-hp_x1)*Math.max(0, hp_count01)/hp_length01, hp_y3, paint01);
+			if(action_first_flag == 1)
+				draw_pic(canvas, ready_go_pic01, 240, 200, 320, 80);
+			if(game_final_flag != 0)
+			{
+				if(game_final_flag == 1)
+					draw_pic(canvas, time_up_pic01, 240, 200, 320, 80);
+				if(time_vary_100ms-readygo_time_record >= 20)
+				{
+					marker_menu_flag = 1;
+					marker_first_flag = 1;
+				}
+			}
+		}
+
+		/**
+		 * Spawns each obj_max01 row when its time comes, drops objects that left the field,
+		 * ends effects and checks the end of the game.
+		 */
+		private void spawn_and_check()
+		{
+			for(k=0; k<obj_max01.length; k++)
+			{
+				if(obj_max01[k][obj_number] > 0 && time_vary_70ms >= obj_count01[k])
+				{
+					obj_count01[k] = time_vary_70ms+getRandom(obj_max01[k][3], obj_max01[k][4]);
+					n = 0;
+					for(t=0; t<obj_sum01; t++)
+					{
+						if(arrow_matrix01[t][0] == 1 && arrow_matrix01[t][2] == k)
+							n++;
+					}
+					for(t=0; t<arrow_matrix01.length && n<obj_max01[k][obj_number]; t++)
+					{
+						if(arrow_matrix01[t][0] == 0)
+						{
+							System.arraycopy(arrow_trace01[getRandom(obj_max01[k][1], obj_max01[k][2])], 0, arrow_matrix01[t], 0, arrow_matrix01[t].length);
+							if(arrow_matrix01[t][11] == 0)
+								arrow_matrix01[t][11] = getRandom(150, 350);
+							arrow_matrix01[t][2] = k;
+							arrow_matrix01[t][14] = obj_max01[k][5];
+							arrow_matrix01[t][15] = obj_max01[k][6];
+							arrow_matrix01[t][0] = 1;
+							obj_sum01 = Math.max(obj_sum01, t+1);
+							if(kind_pic(k) >= 2)
+								play_sound(appear_sound01);
+							break;
+						}
+					}
+				}
+			}
+			for(t=0; t<obj_sum01; t++)
+			{
+				if(arrow_matrix01[t][0] == 1 && (arrow_matrix01[t][10] < -200 || arrow_matrix01[t][10] > 1000 || arrow_matrix01[t][11] < -300 || arrow_matrix01[t][11] > 700))
+				{
+					// the box catches the arrows that get away
+					if(box_state == 1 && kind_pic(arrow_matrix01[t][2]) < 2)
+						collect(t);
+					arrow_matrix01[t][0] = 0;
+				}
+			}
+			if(fire_arrow_state == 1 && time_vary_sec-fire_arrow_time_record >= 5)
+				fire_arrow_state = 0;
+			if(dizzy_state == 1 && time_vary_sec-dizzy_time_record >= 5)
+				dizzy_state = 0;
+			if(ice_state == 1 && time_vary_sec-ice_time_record >= 5)
+				ice_state = 0;
+			if(box_state == 1 && time_vary_sec-box_time_record >= 5)
+				box_state = 0;
+			if(star_state == 1 && time_vary_sec-star_time_record >= 5)
+				star_state = 0;
+			if(bomb_state == 1 && time_vary_100ms-bomb_time_record >= 5)
+				bomb_state = 0;
+			if(clock_state == 1 && time_vary_sec-clock_time_record >= 5)
+			{
+				clock_state = 0;
+				time_state = (game_mode == 2) ? 0 : 1;
+			}
+			if(time_count01 <= 10 && time_warn_flag == 0 && game_mode != 2)
+			{
+				time_warn_flag = 1;
+				play_sound(warn_sound01);
+			}
+			if(hp_count01 <= 30 && hp_warn_flag == 0)
+			{
+				hp_warn_flag = 1;
+				play_sound(warn_sound02);
+			}
+			if(hp_count01 <= 0 || (time_count01 == 0 && game_mode != 2))
+			{
+				game_final_flag = (hp_count01 <= 0) ? 2 : 1;
+				time_state = 0;
+				readygo_time_record = time_vary_100ms;
+				play_sound(game_final_flag == 2 ? bomb_sound02 : timeup_sound01);
+			}
+		}
+
+		/**
+		 * Result screen: keeps a new best score, opens the next chapter on a win and shows the
+		 * arrows taken, one kind a cell.
+		 */
+		private void draw_marker(Canvas canvas)
+		{
+			if(marker_load_flag == 1)
+			{
+				marker_item_pic01[0] = pic(R.drawable.marker_item01);
+				new_record_pic01 = pic(R.drawable.new_record01);
+				game_over_pic01 = pic(R.drawable.game_over01);
+				game_lose_pic01 = pic(R.drawable.game_lose01);
+				game_win_pic01 = pic(R.drawable.game_win01);
+				marker_load_flag = 0;
+			}
+			k = (game_mode == 1) ? obj_matrix_select : 10+game_mode;
+			if(marker_first_flag == 1)
+			{
+				score_highest = score_obtain_max01[k];
+				new_record_flag = (score_count01 > score_highest) ? 1 : 0;
+				game_win_flag = (game_mode == 1 && game_final_flag == 1 && score_count01 >= condition01[k]) ? 1 : 0;
+				if(new_record_flag == 1)
+				{
+					score_obtain_max01[k] = score_count01;
+					editor01.putInt(k < 12 ? "so_save"+(k < 9 ? "0" : "")+(k+1) : (k == 12 ? "challenge_mode_save" : "time_mode_save"), score_count01);
+				}
+				if(game_win_flag == 1 && k == chapter_limit && chapter_limit < 11)
+				{
+					chapter_limit++;
+					editor01.putInt("chapter_limit_save", chapter_limit);
+				}
+				editor01.commit();
+				play_sound(game_win_flag == 1 || new_record_flag == 1 ? gong_sound01 : touch_sound02);
+				marker_first_flag = 0;
+			}
+			canvas.drawColor(0xFF1A237E);
+			draw_pic(canvas, game_final_flag == 2 ? game_over_pic01 : (game_mode != 1 ? time_up_pic01 : (game_win_flag == 1 ? game_win_pic01 : game_lose_pic01)), 40, 10, 320, 80);
+			if(new_record_flag == 1)
+				draw_pic(canvas, new_record_pic01, 420, 10, 320, 80);
+			n = 0;
+			for(m=0; m<obj_arrow_save01.length; m++)
+			{
+				if(obj_arrow_save01[m] > 0)
+				{
+					draw_pic(canvas, obtain_arrow_pic01[kind_pic(m)], marker_obj_x+n%4*marker_x_rate, marker_obj_y+60+n/4*marker_y_rate, 50, 50);
+					draw_text(canvas, "x "+obj_arrow_save01[m], marker_obj_x+55+n%4*marker_x_rate, marker_obj_y+100+n/4*marker_y_rate, 28, Color.WHITE);
+					n++;
+				}
+			}
+			draw_text(canvas, hud_str[0]+score_count01+"   "+hud_str[2]+score_obtain_max01[k], 40, 440, 32, Color.WHITE);
+			draw_pic(canvas, marker_item_pic01[0], marker_item01[0][0], marker_item01[0][1], marker_item01[0][2], marker_item01[0][3]);
 		}
 	}
 	
