@@ -1431,6 +1431,7 @@ public class KMOActivity extends Activity
 				talk_fade_in_count = fade_in_count_default;
 				talk_first_flag = 0;
 			}
+			load_arrow_pics();
 			canvas.drawColor(0xFF004D40);
 			if(talk_pic_sub == 0)
 			{
@@ -1643,10 +1644,12 @@ public class KMOActivity extends Activity
 			}
 		}
 
-		private void draw_game(Canvas canvas)
+		/**
+		 * Loads the pictures of the objects, the effects and ready-go/time-up once; the talk
+		 * screen shows the objects before play does.
+		 */
+		private void load_arrow_pics()
 		{
-			if(init_parameter_flag == 0)
-				init_game();
 			if(arrow_load_flag == 1)
 			{
 				int []pic_id = {R.drawable.obtain_arrow01, R.drawable.obtain_arrow02, R.drawable.obtain_arrow03, R.drawable.obtain_arrow04, R.drawable.obtain_arrow05, R.drawable.obtain_arrow06, R.drawable.obtain_arrow07, R.drawable.obtain_arrow08, R.drawable.obtain_arrow09, R.drawable.obtain_arrow10, R.drawable.obtain_arrow11};
@@ -1668,6 +1671,13 @@ public class KMOActivity extends Activity
 				time_up_pic01 = pic(R.drawable.time_up01);
 				arrow_load_flag = 0;
 			}
+		}
+
+		private void draw_game(Canvas canvas)
+		{
+			if(init_parameter_flag == 0)
+				init_game();
+			load_arrow_pics();
 			canvas.drawColor(0xFF5D4037);
 			if(dizzy_state == 1)
 			{

@@ -35,7 +35,7 @@ public class Play
 		KMOActivity activity = Robolectric.setupActivity(KMOActivity.class);
 		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		new File("target/play").mkdirs();
-		String []steps = System.getProperty("steps", "").trim().split("\\s+");
+		String []steps = System.getProperty("steps", "").trim().isEmpty() ? new String[0] : System.getProperty("steps").trim().split("\\s+");
 		for(int i = 0; i <= steps.length; i++)
 		{
 			String step = i == 0 ? "" : steps[i-1];
