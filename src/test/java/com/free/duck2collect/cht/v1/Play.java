@@ -20,7 +20,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts KMOActivity under Robolectric and plays the steps of -Dsteps, separated by spaces:
- * X,Y taps the 800x480 canvas, BACK or MENU presses that key, wait:MS waits. The screen after
+ * X,Y taps the 800x480 canvas, BACK or MENU presses that key, wait:MS lets the
+ * game run that long. The screen after
  * the start and after each step goes to target/play/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,15 @@ public class Play
 		{
 			String step = i == 0 ? "" : steps[i-1];
 			if(step.startsWith("wait:"))
-				Thread.sleep(Long.parseLong(step.substring(5)));
+			{
+				// the view keeps drawing while time passes, as on a device
+				long end = System.currentTimeMillis()+Long.parseLong(step.substring(5));
+				while(System.currentTimeMillis() < end)
+				{
+					view.draw(new android.graphics.Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+					Thread.sleep(30);
+				}
+			}
 			else if(step.equals("BACK") || step.equals("MENU"))
 				activity.onKeyDown(step.equals("BACK") ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU, null);
 			else if(step.contains(","))
