@@ -741,6 +741,7 @@ public class KMOActivity extends Activity
 	private SharedPreferences.Editor editor01;
 	private int readygo_time_record=0;
 	private MediaPlayer music_mp01 = null;
+	private int music_pause_flag=0;
 	SoundPool sound_pool01 = null;
 	private int arrow_sound01 = 0, arrow_sound02= 0, as_identify01 = 0, fire_sound01 = 0, bomb_sound01 = 0, bomb_sound02 = 0, alcoholic_sound01 = 0, clock_sound01=0, bag_sound01 = 0, ice_sound01 = 0, box_sound01= 0, meat_sound01=0, star_sound01 = 0, appear_sound01=0;
 	private int multi_arrow01=0, multi_arrow02=0;
@@ -2011,6 +2012,36 @@ public class KMOActivity extends Activity
 		// Must follow setContentView: addContentView layers the banner on top of the game view.
 		setupAds();
     }
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		// Music that plays when the activity is left pauses, and onResume starts it again.
+		music_pause_flag = music_mp01.isPlaying() ? 1 : 0;
+		if(music_pause_flag == 1)
+			music_mp01.pause();
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		if(music_pause_flag == 1)
+			music_mp01.start();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		timer01.cancel();
+		timer02.cancel();
+		timer03.cancel();
+		timer04.cancel();
+		music_mp01.release();
+		sound_pool01.release();
+		super.onDestroy();
+	}
 
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -2,6 +2,7 @@ package com.free.duck2collect.cht.v1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,16 +29,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KMOActivityTest
 {
+	private ActivityController<KMOActivity> controller;
 	private KMOActivity activity;
 	private View view;
 
@@ -45,7 +50,8 @@ public class KMOActivityTest
 	public void setUp()
 	{
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		activity = Robolectric.setupActivity(KMOActivity.class);
+		controller = Robolectric.buildActivity(KMOActivity.class).setup();
+		activity = controller.get();
 		view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		frame();
 	}
@@ -151,7 +157,9 @@ public class KMOActivityTest
 	public void startLoadsSavesSoundsViewAndBanner() throws Exception
 	{
 		saves().edit().putInt("so_save03", 42).putInt("time_mode_save", 7).putInt("chapter_limit_save", 5).commit();
-		activity = Robolectric.setupActivity(KMOActivity.class);
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(KMOActivity.class).setup();
+		activity = controller.get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof KMOActivity.MyView);
 		assertTrue(content.getChildAt(1) instanceof AdView);
@@ -161,6 +169,10 @@ public class KMOActivityTest
 		assertEquals(7, best[13]);
 		assertEquals(5, get("chapter_limit"));
 		assertEquals(24, get("warn_sound02"));
+		controller.pause().stop().destroy();
+		for(Timer timer : new Timer[]{activity.timer01, activity.timer02, activity.timer03, activity.timer04})
+			assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() { public void run() {} }, 1));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field("music_mp01")).getState());
 	}
 
 	@Test
@@ -361,6 +373,11 @@ public class KMOActivityTest
 		assertTrue(shadowOf(activity.sound_pool01).wasResourcePlayed(R.raw.touch_sound01));
 		tap(640, 430);
 		assertEquals(1, get("start_menu_flag"));
+		MediaPlayer music = (MediaPlayer) field("music_mp01");
+		controller.pause();
+		assertFalse(music.isPlaying());
+		controller.resume();
+		assertTrue(music.isPlaying());
 	}
 
 	private void stroke(int x1, int y1, int x2, int y2)
