@@ -427,7 +427,7 @@ public class KMOActivity extends Activity
 	 * One counter per obj_max01 row, 19 in all.
 	 */
 	private int obj_count01[] = new int[obj_max01.length];
-	private int sp_count01 = 0, sp_alcoholic_flag = 0, sp_box_flag = 0, sp_ice_falg = 0, sp_star_flag = 0;
+	private int sp_count01 = 0, sp_alcoholic_flag = 0, sp_box_flag = 0, sp_ice_flag = 0, sp_star_flag = 0;
 	private Drawable black_color_pic01, black_color_pic02, white_color_pic01, orange_color_pic01, yellow_color_pic01, ice_color_pic01;
     private Drawable forbid_pic01;
     private Drawable music_pic01, sound_pic01, enter_pic_temp01;
@@ -944,11 +944,11 @@ public class KMOActivity extends Activity
 		return random_function;
 	}
 	/**
-	 * Replaces the current track with the raw resource max_music and loops it. With music disabled
+	 * Replaces the current track with the raw resource music_id and loops it. With music disabled
 	 * the current player is left as it is. music_mp01 must be non-null on entry; onCreate gives it
 	 * an empty MediaPlayer so the first call has one to release.
 	 */
-	private void play_music(int max_music)
+	private void play_music(int music_id)
 	{
 		try
 		{
@@ -956,7 +956,7 @@ public class KMOActivity extends Activity
 			{
 				music_mp01.reset();
 				music_mp01.release();
-				music_mp01 = MediaPlayer.create(this, max_music);
+				music_mp01 = MediaPlayer.create(this, music_id);
 				music_mp01.setLooping(true);
 				music_mp01.start();
 			}
