@@ -1910,7 +1910,6 @@ public class KMOActivity extends Activity
     	getWindowManager().getDefaultDisplay().getMetrics(dm);
     	// Scores and progress are stored in save_file01. A missing key reads as 0.
     	final SharedPreferences pref = this.getSharedPreferences("save_file01", MODE_PRIVATE);
-		final SharedPreferences.Editor editor = pref.edit();
 		score_obtain_max01[0] = pref.getInt("so_save01", 0);
 		score_obtain_max01[1] = pref.getInt("so_save02", 0);
 		score_obtain_max01[2] = pref.getInt("so_save03", 0);
@@ -1948,7 +1947,7 @@ public class KMOActivity extends Activity
 		{
 			common_ratio = height_ratio;
 			// Spare width is split evenly, so the canvas sits centred horizontally.
-			screen_left = (int) ((screen_width-(int) (fix_screen_width*height_ratio))/2);
+			screen_left = (screen_width-(int) (fix_screen_width*height_ratio))/2;
 			screen_top = 0;
 		}
 		else
@@ -2008,7 +2007,7 @@ public class KMOActivity extends Activity
     	warn_sound02 = sound_pool01.load(this,R.raw.warn_sound02, 1);
         
 		// The view receives the preferences editor so it can save scores and progress.
-		setContentView(new MyView(this, editor));
+		setContentView(new MyView(this, pref.edit()));
 		// Must follow setContentView: addContentView layers the banner on top of the game view.
 		setupAds();
     }
@@ -2123,7 +2122,6 @@ public class KMOActivity extends Activity
     	mAdView.setAdSize(AdSize.BANNER);
     	mAdView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
     	addContentView(mAdView, params);
-    	AdRequest.Builder builder = new AdRequest.Builder();
-    	mAdView.loadAd(builder.build());
+    	mAdView.loadAd(new AdRequest.Builder().build());
     }
  }
