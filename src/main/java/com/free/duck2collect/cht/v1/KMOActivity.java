@@ -435,7 +435,7 @@ public class KMOActivity extends Activity
     private Drawable ready_go_pic01, time_up_pic01, new_record_pic01, game_over_pic01, game_lose_pic01, ship_fail_pic01;
     private Drawable game_win_pic01;
 	private int window_exit_flag=0, window_exit_y_count=6, window_enter_flag=0, window_enter_y_count=6;
-	private int fade_out_count=1, fade_max=255, fade_in_count=1;
+	private int fade_out_count=1, fade_max=255, fade_in_count=fade_in_count_default;
 	/**
 	 * 17 points walk the 800x480 border clockwise from the top middle and back to it, 200 apart
 	 * across and 120 apart down. The first and last points are the same.
@@ -447,7 +447,7 @@ public class KMOActivity extends Activity
 	 * 1 means the start menu is showing; onKeyDown switches this between 1 and 0.
 	 */
 	private int start_menu_flag=1, start_item_sub=0, start_item_count=0, start_item_time_record=0, start_first_flag=1, start_item_select01=255;
-	private int start_fade_in_count=1;
+	private int start_fade_in_count=fade_in_count_default;
 	private Drawable []start_item_pic01=new Drawable[6];
 	/**
 	 * Six 80-wide cells packed edge to edge. x steps by 80 from 310 to 710, so the last cell ends
@@ -473,16 +473,16 @@ public class KMOActivity extends Activity
 	private int talk_first_flag=1;
 	private int talk_pic_sub=0, talk_pic_count=0, talk_time_record=0, talk_menu_flag=0, talk_load_flag=1;
 	private int talk_item_sub=0, talk_item_count=0, talk_item_time_record=0, talk_item_select01=255;
-	private int talk_fade_in_count=1;
+	private int talk_fade_in_count=fade_in_count_default;
 	private Drawable []talk_item_pic01=new Drawable[2];
 	private int talk_item01[][]={	{600, 380, 80, 80}, 
 									{700, 380, 80, 80}};
 	private int story_first_flag=1, story_page01=0, si_pic_select01=0, story_menu_flag=0, story_item_sub=0, story_load_flag=1;
 	private int story_item_count=0, story_item_time_record=0, story_item_select01=255;
-	private int story_fade_in_count=1;
+	private int story_fade_in_count=fade_in_count_default;
 	private Drawable []story_item_pic01=new Drawable[1];
 	private int story_item01[][]={	{660, 390, 80, 80}};
-	private int music_fade_in_count=1, music_item_count=0, music_item_time_record=0, music_menu_flag=0, music_load_flag=1, music_first_flag=1, music_item_select01=255;
+	private int music_fade_in_count=fade_in_count_default, music_item_count=0, music_item_time_record=0, music_menu_flag=0, music_load_flag=1, music_first_flag=1, music_item_select01=255;
 	private int music_enable=1;
 	int sound_enable=1;
 	private int music_zoom=0, sound_zoom=0, icon_move_count=1, icon_move_time_record=0;
@@ -492,7 +492,7 @@ public class KMOActivity extends Activity
 	private int music_item01[][]={	{400, 390, 80, 80, 37, 63}, 
 									{500, 390, 80, 80, 37, 63},
 									{600, 390, 80, 80, 37, 63}};
-	private int game_exit_fade_in_count=1, game_exit_flag=0, game_exit_load_flag=1, game_exit_first_flag=1, game_exit_item_select01=255;
+	private int game_exit_fade_in_count=fade_in_count_default, game_exit_flag=0, game_exit_load_flag=1, game_exit_first_flag=1, game_exit_item_select01=255;
 	private Drawable []game_exit_item_pic01=new Drawable[1];
 	private int game_exit_item01[][]={	{600, 210, 80, 80, 37, 63},
 										{600, 310, 80, 80, 37, 63}};
@@ -516,7 +516,7 @@ public class KMOActivity extends Activity
 										{270, 110, 80, 80}};
 	private int recommend_first_flag=1, recommend_load_flag=1, recommend_table_select=0, recommend_item_touch_flag=0;
 	private int recommend_menu_flag=0, recommend_item_select01=255;
-	private int recommend_fade_in_count=1, recommend_light_item[] = new int [2];
+	private int recommend_fade_in_count=fade_in_count_default, recommend_light_item[] = new int [2];
 	private Drawable [] recommend_item_pic01=new Drawable[13];
 	/**
 	 * 13 rows, matched by index with recommend_item_str and recommend_item_pic01.
@@ -664,7 +664,7 @@ public class KMOActivity extends Activity
 	private int drawboard_pen_color=Color.WHITE, drawboard_pen_size=3, drawboard_blackboard_clear=0, drawboard_blackboard_eraser=0;
 	private int drawboard_item_light[] = new int [4];
 	private int drawboard_first_flag=1, drawboard_menu_flag=0, drawboard_load_flag=1, drawboard_item_select01=255;
-	private int drawboard_fade_in_count=1;
+	private int drawboard_fade_in_count=fade_in_count_default;
 	private Drawable []drawboard_item_pic01=new Drawable[17];
 	/**
 	 * 17 rows, matched by index with drawboard_item_str and drawboard_item_pic01. The first ten
@@ -1043,7 +1043,7 @@ public class KMOActivity extends Activity
 				paint01.setColor(Color.BLACK);
 				paint01.setAlpha(fade_max-count);
 				canvas.drawRect(0, 0, fix_screen_width, fix_screen_height, paint01);
-				paint01.setAlpha(255);
+				paint01.setAlpha(fade_max);
 				count += 51;
 			}
 			return count;
@@ -1715,7 +1715,7 @@ public class KMOActivity extends Activity
 					{
 						obtain_arrow_pic01[oa_matrix[oa_loop][1]].setAlpha(oa_matrix[oa_loop][oa_alpha]);
 						draw_pic(canvas, obtain_arrow_pic01[oa_matrix[oa_loop][1]], oa_matrix[oa_loop][2], oa_matrix[oa_loop][3], 32, 32);
-						obtain_arrow_pic01[oa_matrix[oa_loop][1]].setAlpha(255);
+						obtain_arrow_pic01[oa_matrix[oa_loop][1]].setAlpha(fade_max);
 					}
 				}
 			}
